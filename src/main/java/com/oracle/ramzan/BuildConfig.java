@@ -1,0 +1,5 @@
+package com.oracle.ramzan;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
