@@ -15,17 +15,14 @@ public class menu extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.menu);
 		chap1=(Button) findViewById(R.id.chap1);
-		chap1.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				open_chapter(1);
-			}
-		});
 		chap2=(Button) findViewById(R.id.chap2);
-		chap2.setOnClickListener(new View.OnClickListener() {
+		View.OnClickListener open = new View.OnClickListener() {
 			public void onClick(View v) {
-				open_chapter(2);
+				open_chapter(v == chap1 ? 1 : 2);
 			}
-		});
+		};
+		chap1.setOnClickListener(open);
+		chap2.setOnClickListener(open);
 	}
 
 	public void open_chapter(int chapter_num) {
