@@ -199,9 +199,11 @@ public class book extends Activity {
 			adView.setAdListener(new AdListener() {
 				@Override
 				public void onAdLoaded() {	
-				// Add ad view to layout
+				// Add ad view to layout, once: a refreshed ad is already in it
 				LinearLayout layout=(LinearLayout) findViewById(R.id.Row3);
-				layout.addView(adView);
+				if (adView.getParent() == null) {
+					layout.addView(adView);
+				}
 				}
 			});		
 		// The starting intent must carry an int extra "chap"; 1 and 2 pick a picture set.

@@ -83,6 +83,9 @@ public class bookTest {
 	public void theBannerStandsInRow3OnceLoaded() {
 		LinearLayout row3 = open(1).findViewById(R.id.Row3);
 		assertTrue(row3.getChildAt(0) instanceof AdView);
+		((AdView) row3.getChildAt(0)).loadAd(null);
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(1, row3.getChildCount());
 	}
 
 	@Test
