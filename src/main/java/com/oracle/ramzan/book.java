@@ -189,8 +189,6 @@ public class book extends Activity {
 		adView=new AdView(this);
 			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(BANNER_AD_UNIT_ID);
-			LinearLayout layout1=(LinearLayout) this.findViewById(R.id.Row3);
-			
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 
@@ -210,7 +208,6 @@ public class book extends Activity {
 		chapter_num = getIntent().getExtras().getInt("chap");
 		if (chapter_num == 1) {
 
-			pics1 = pics1;
 			spin_01 = (Spinner) findViewById(R.id.spinner1);
 
 		}
