@@ -251,7 +251,7 @@ public class book extends Activity {
 				}
 			}
 
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 		next=(Button) findViewById(R.id.next);
@@ -294,7 +294,7 @@ public class book extends Activity {
 		back=(Button)findViewById(R.id.back);
 		back.setOnClickListener(new View.OnClickListener(){
 			
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Spinner spin_01;
 				spin_01 = (Spinner) findViewById(R.id.spinner1);
 				// Back stops at index 0, the first picture.
