@@ -316,15 +316,13 @@ public class book extends Activity {
 		/**
 		 * Any implementation of ImageView can be used!
 		 */
-		ImageAttacher mAttacher = new ImageAttacher(imageView);
-		// These are set on the class, not on mAttacher, and limit zoom to between 1x and 2.5x.
+		ImageAttacher attacher = new ImageAttacher(imageView);
+		// These are set on the class, not on attacher, and limit zoom to between 1x and 2.5x.
 		ImageAttacher.MAX_ZOOM = 2.5f;
 		ImageAttacher.MIN_ZOOM = 1.0f;
 
-		MatrixChangeListener mMaListener = new MatrixChangeListener();
-		mAttacher.setOnMatrixChangeListener(mMaListener);
-		PhotoTapListener mPhotoTap = new PhotoTapListener();
-		mAttacher.setOnPhotoTapListener(mPhotoTap);
+		attacher.setOnMatrixChangeListener(new MatrixChangeListener());
+		attacher.setOnPhotoTapListener(new PhotoTapListener());
 
 	}
 
